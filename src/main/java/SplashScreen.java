@@ -102,6 +102,13 @@ public class SplashScreen extends BaseScreen implements Runnable{
     }
 
     /**
+     * GameCanvas paints this screen through here.
+     */
+    public void paint(Graphics g) {
+        drawSplash(g);
+    }
+
+    /**
      * Start Loading
      */
     protected void startLoading() {
