@@ -102,6 +102,7 @@ public class English1Test {
         assertTrue(text.indexOf("There was an abrupt change in the weather.") >= 0);
         choose(app, app.backCommand);
         assertSame(list, await(app, List.class));
+        assertTrue(open(list, "autonomous").indexOf("adj. by itself, with no association") >= 0);
     }
 
     /**
