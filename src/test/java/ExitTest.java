@@ -9,7 +9,7 @@ import static org.junit.Assert.*;
 public class ExitTest {
 
     @Test
-    public void exitEndsMidlet() throws InterruptedException {
+    public void exitEndsMidlet() {
         English1 app = English1Test.start();
         English1Test.choose(app, app.exitCommand);
         assertFalse(MIDletBridge.getCurrentMIDlet() instanceof English1);
