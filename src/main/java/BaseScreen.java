@@ -40,4 +40,7 @@ implements GameScreen
 
   public void pointerPressed(int x, int y) {
   }
+
+  public void pointerReleased(int x, int y) {
+  }
 }

@@ -47,6 +47,6 @@ extends Canvas
   }
 
   protected void pointerReleased(int x, int y) {
-    screen.pointerPressed(x, y);
+    screen.pointerReleased(x, y);
   }
 }

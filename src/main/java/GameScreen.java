@@ -16,4 +16,6 @@ interface GameScreen
   void pointerDragged(int x, int y);
 
   void pointerPressed(int x, int y);
+
+  void pointerReleased(int x, int y);
 }

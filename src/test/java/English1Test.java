@@ -2,6 +2,7 @@ import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.List;
 import javax.microedition.lcdui.StringItem;
@@ -95,6 +96,26 @@ public class English1Test {
     }
 
     @Test
+    public void canvasHandsPointerReleaseToScreen() {
+        final String[] seen = {""};
+        BaseScreen screen = new BaseScreen() {
+            public void paint(Graphics g) {
+            }
+
+            public void pointerPressed(int x, int y) {
+                seen[0] += "pressed ";
+            }
+
+            public void pointerReleased(int x, int y) {
+                seen[0] += "released ";
+            }
+        };
+        screen.canvas.pointerPressed(1, 2);
+        screen.canvas.pointerReleased(1, 2);
+        assertEquals("pressed released ", seen[0]);
+    }
+
+    @Test
     public void chosenWordShowsDescriptionAndExamples() {
         List list = (List) current(app);
         String text = open(list, "abrupt");
@@ -102,7 +123,9 @@ public class English1Test {
         assertTrue(text.indexOf("There was an abrupt change in the weather.") >= 0);
         choose(app, app.backCommand);
         assertSame(list, await(app, List.class));
-        assertTrue(open(list, "autonomous").indexOf("adj. by itself, with no association") >= 0);
+        String autonomous = open(list, "autonomous");
+        assertTrue(autonomous.indexOf("adj. by itself, with no association") >= 0);
+        assertTrue(autonomous.endsWith("all businesses function autonomously.\n"));
     }
 
     /**
