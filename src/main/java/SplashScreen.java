@@ -57,14 +57,14 @@ public class SplashScreen extends BaseScreen implements Runnable{
 
         // Integer halves round down. An odd size puts the extra pixel on the right or bottom; a
         // width of 175 gives a centre of 87.
-        final int getWidth = w / 2; // Middle of width
-        final int getHeight = h / 2; // Middle of heigth
-        // Bar length in pixels at 100 percent. With loadingProgress, a full bar runs from centre -
+        final int centreX = w / 2; // Middle of width
+        final int centreY = h / 2; // Middle of height
+        // Bar length in pixels at 100 percent. With barOffset, a full bar runs from centre -
         // 30 to centre + 55, so it is not centred under the picture.
-        final int pixelPerLoading = 85;
+        final int barLength = 85;
         // Offset of the bar's left end from the horizontal centre. The left end stays fixed and
         // only the right end grows with progress.
-        final int loadingProgress = 30;
+        final int barOffset = 30;
         // Canvas background
         g.setColor(0xffffff);
         // The whole area is filled first, so a longer bar or status text from an earlier frame
@@ -77,27 +77,27 @@ public class SplashScreen extends BaseScreen implements Runnable{
         // The picture is centred 10 pixels above the screen centre, and the bar (+38, +39) and
         // text (+70, +73) sit below it using the same centre. The colour set just above does not
         // affect drawImage; it is the colour of the two bar lines drawn next.
-        g.drawImage(this.loadingImage, getWidth, (getHeight - 10), Graphics.HCENTER | Graphics.VCENTER);
+        g.drawImage(this.loadingImage, centreX, (centreY - 10), Graphics.HCENTER | Graphics.VCENTER);
 
         // Progress bar
-        g.drawLine((getWidth - loadingProgress), (getHeight + 39), (getWidth - loadingProgress)
-                + (this.progress * pixelPerLoading / 100), (getHeight + 39));
+        g.drawLine((centreX - barOffset), (centreY + 39), (centreX - barOffset)
+                + (this.progress * barLength / 100), (centreY + 39));
         // This second line, one pixel above the first, makes the bar two pixels thick. The length
         // is progress * 85 / 100, multiplied before dividing so that integer division keeps the
         // small steps. With a centre x of 120 and progress 50, 4250 / 100 = 42, so the bar runs
         // from x 90 to x 132. At 99 it is 84 pixels long, and at 100 it is 85. At 0 both ends of
         // each line coincide.
-        g.drawLine((getWidth - loadingProgress), (getHeight + 38), (getWidth - loadingProgress)
-                + (this.progress * pixelPerLoading / 100), (getHeight + 38));
+        g.drawLine((centreX - barOffset), (centreY + 38), (centreX - barOffset)
+                + (this.progress * barLength / 100), (centreY + 38));
         // Text colour, kept apart from the bar colour set before the picture.
         g.setColor(0x0464dc);
         // The threshold is 99, not 100. run() hands over while progress is 99 and pauses there, so
         // "Now Ready!" is the text on screen during that pause.
         if (this.progress >= 99) {
             // This baseline is 3 pixels lower than the one used for the "Loading" text.
-            g.drawString("Now Ready!", getWidth, (getHeight + 73), Graphics.BASELINE | Graphics.HCENTER);
+            g.drawString("Now Ready!", centreX, (centreY + 73), Graphics.BASELINE | Graphics.HCENTER);
         } else
-            g.drawString("Loading : " + this.progress + "%", getWidth, (getHeight + 70), Graphics.BASELINE
+            g.drawString("Loading : " + this.progress + "%", centreX, (centreY + 70), Graphics.BASELINE
                     | Graphics.HCENTER);
     }
 
